@@ -1,0 +1,30 @@
+package com.draveren.ghostradar.ghostfinder.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+
+@Dao
+interface GhostlyStickerDao {
+
+    @Query("SELECT * FROM ghostly_sticker")
+    fun getAllGhostlySticker(): List<GhostlyStickerModel>
+
+    /**
+     * Returns every sticker except those with exactly this name; an unmatched name returns all
+     * rows.
+     */
+    @Query("SELECT * FROM ghostly_sticker WHERE name != :name")
+    fun getListStickerByName(name: String): List<GhostlyStickerModel>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertGhostlySticker(ghostlyStickerModel: GhostlyStickerModel)
+
+    /**
+     * Matches by primary key, so the model needs an id already stored; otherwise no row changes.
+     */
+    @Update
+    fun updateGhostlySticker(ghostlyStickerModel: GhostlyStickerModel)
+}
