@@ -565,6 +565,7 @@ public final class R {
 
     public static final class style {
         public static final int BaseDialog = 2131951910;
+        public static final int BaseTheme_NoAction_Adsota = 2131951911;
         public static final int Base_Theme_ASA106_ChristmasWallpaper = 2131951697;
         public static final int MaterialCardOnlyText = 2131951936;
         public static final int RatingBar = 2131951965;

@@ -36,5 +36,6 @@ abstract class AppDatabase : RoomDatabase() {
     }
 
     abstract fun getGhostDao(): GhostDao
+    val ghostDao: GhostDao get() = getGhostDao()
     abstract fun ghostlyStickerDao(): GhostlyStickerDao
 }

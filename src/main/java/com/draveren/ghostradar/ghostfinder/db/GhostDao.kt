@@ -9,7 +9,7 @@ import androidx.room.Query
 interface GhostDao {
 
     @Query("SELECT * FROM ghost WHERE type = :type")
-    fun getGhostByType(type: Int): List<Ghost>
+    fun getGhostByType(type: Int): MutableList<Ghost>
 
     /**
      * Declared non-null, so a missing id has no row to return.

@@ -13,11 +13,10 @@ interface GhostlyStickerDao {
     fun getAllGhostlySticker(): List<GhostlyStickerModel>
 
     /**
-     * Returns every sticker except those with exactly this name; an unmatched name returns all
-     * rows.
+     * Returns the stickers of the ghost with exactly this name; an unmatched name returns none.
      */
-    @Query("SELECT * FROM ghostly_sticker WHERE name != :name")
-    fun getListStickerByName(name: String): List<GhostlyStickerModel>
+    @Query("SELECT * FROM ghostly_sticker WHERE name = :name")
+    fun getListStickerByName(name: String): MutableList<GhostlyStickerModel>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertGhostlySticker(ghostlyStickerModel: GhostlyStickerModel)

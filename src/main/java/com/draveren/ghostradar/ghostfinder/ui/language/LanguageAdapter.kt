@@ -23,7 +23,7 @@ class LanguageAdapter(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setCheck(code: String){
-        listData.forEach {
+        getListData().forEach {
             it.active = (it.code == code)
         }
         // The whole list is redrawn because both the old and new selections change background.

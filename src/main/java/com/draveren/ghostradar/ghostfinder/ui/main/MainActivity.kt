@@ -104,12 +104,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     .insertGhost(
                         Ghost(
                             id = 0,
-                            isFreeGhost = if (i in 0..7) 0 else 1,
+                            type = if (i in 0..7) 0 else 1,
                             image = getListGhostImage()[i],
                             name = getListGhostName()[i],
                             age = getListGhostAge()[i],
                             danger = getListGhostDanger()[i],
-                            isImage = if (i == 0 || i == 8) 1 else 0,
+                            isDetected = if (i == 0 || i == 8) 1 else 0,
                             story = getListGhostStory()[i],
                             sound = getListGhostSound()[i],
                             isHaveSticker = getListHaveSticker()[i]
@@ -125,13 +125,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .insertGhost(
                 Ghost(
                     id = -1,
-                    isFreeGhost = -1,
+                    type = -1,
                     image = "",
                     name = "",
                     age = -1,
                     danger = -1,
                     story = "",
-                    isImage = -1,
+                    isDetected = -1,
                     sound = -1, isHaveSticker = false
                 )
             )
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        getBannerManager()?.reloadAdNow()
+        bannerManager?.reloadAdNow()
         // Lets the window lay out past the screen decor each time the activity resumes.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
