@@ -36,6 +36,7 @@ abstract class AppDatabase : RoomDatabase() {
     }
 
     abstract fun getGhostDao(): GhostDao
+    @get:JvmName("ghostDao")
     val ghostDao: GhostDao get() = getGhostDao()
     abstract fun ghostlyStickerDao(): GhostlyStickerDao
 }

@@ -135,6 +135,10 @@ class GhostlyStickerActivity : BaseActivity<ActivityGhostlyStickerBinding>() {
         }
     }
 
+    override fun setViewBinding(): ActivityGhostlyStickerBinding {
+        return ActivityGhostlyStickerBinding.inflate(layoutInflater)
+    }
+
     fun handleRateAndSaveImage(image: String, name: String) {
         saveImageToPictures(image, name)
     }

@@ -12,12 +12,14 @@ import com.draveren.ghostradar.ghostfinder.bottom_sheet_dialog.ActivateGhostBott
 import com.draveren.ghostradar.ghostfinder.databinding.ActivityMainBinding
 import com.draveren.ghostradar.ghostfinder.db.AppDatabase
 import com.draveren.ghostradar.ghostfinder.db.Ghost
+import com.draveren.ghostradar.ghostfinder.db.GhostlyStickerModel
 import com.draveren.ghostradar.ghostfinder.dialog.DialogGetStarted
 import com.draveren.ghostradar.ghostfinder.dialog.DisclaimDialog
 import com.draveren.ghostradar.ghostfinder.ui.how_to_use.HowToUseActivity
 import com.draveren.ghostradar.ghostfinder.ui.scan.ScanActivity
 import com.draveren.ghostradar.ghostfinder.ui.setting.SettingActivity
 import com.draveren.ghostradar.ghostfinder.utils.system.SharePrefUtils
+import com.draveren.ghostradar.ghostfinder.utils.system.StickerUtils
 import com.draveren.ghostradar.ghostfinder.utils.system.SystemUtil
 import com.draveren.ghostradar.ghostfinder.widget.launchActivity
 import com.draveren.ghostradar.ghostfinder.widget.tap
@@ -25,6 +27,7 @@ import com.draveren.ghostradar.ghostfinder.widget.gone
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var dialog: SelectGhostTypeBottomDialog? = null
+    private var noInternetDialog: NoInternetDialog? = null
     override fun setViewBinding(): ActivityMainBinding {
         return ActivityMainBinding.inflate(layoutInflater)
     }
@@ -115,6 +118,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             isHaveSticker = getListHaveSticker()[i]
                         )
                     )
+                // Stickers come from assets "sticker/<image name>"; every second one is a reward.
+                if (getListHaveSticker()[i]) {
+                    val folder = "sticker/" + getListGhostImage()[i].removePrefix("image/").removeSuffix(".png")
+                    StickerUtils.getImagePaths(this, folder).forEachIndexed { index, path ->
+                        AppDatabase.getInstance(this).ghostlyStickerDao().insertGhostlySticker(
+                            GhostlyStickerModel(name = getListGhostName()[i], image = path, type = if (i in 0..7) 0 else 1, isReward = index % 2 == 1)
+                        )
+                    }
+                }
             }
         }
         // This placeholder row is inserted on every initView, not only when seeding, and uses -1
@@ -361,6 +373,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // granted elsewhere.
         if (SystemUtil.isCameraPermissionGranted(this) && SharePrefUtils.isPassActivate(this)) {
             binding.tvActivate.gone()
+        }
+        // Only one no-internet dialog at a time, however often the activity resumes.
+        if (!SystemUtil.haveNetworkConnection(this) && noInternetDialog?.isShowing != true) {
+            noInternetDialog = NoInternetDialog(this).also { it.show() }
         }
     }
 
