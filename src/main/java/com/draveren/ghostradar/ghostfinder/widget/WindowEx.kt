@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 fun Window.hideNavigation(){
     // Returns early only when the immersive setup succeeded at once; otherwise it is retried on
     // every layout pass.
-    if (setFullScreenWallpaper()) {
+    if (!setFullScreenWallpaper()) {
         return
     }
     // The listener is never removed, so the bars are hidden again after each layout, such as after
