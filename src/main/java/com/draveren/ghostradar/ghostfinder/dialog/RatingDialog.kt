@@ -9,13 +9,12 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.fragment.app.DialogFragment
 import com.amazic.library.Utils.EventTrackingHelper
 import com.draveren.ghostradar.ghostfinder.R
+import com.draveren.ghostradar.ghostfinder.base.BaseFragmentDialog
 import com.draveren.ghostradar.ghostfinder.databinding.DialogRatingBinding
 import com.draveren.ghostradar.ghostfinder.databinding.DialogThanksBinding
 import com.draveren.ghostradar.ghostfinder.utils.system.SharePrefUtils
@@ -26,33 +25,19 @@ import com.draveren.ghostradar.ghostfinder.widget.tap
  * dialog; both paths mark the app as rated. onDone runs at most once, after rate or later, and not
  * when the dialog is cancelled with back or an outside tap.
  */
-class RatingDialog(private val cancelable: Boolean, private val onDone: () -> Unit) :
-    DialogFragment() {
-
-    private lateinit var binding: DialogRatingBinding
+class RatingDialog(cancelable: Boolean, private val onDone: () -> Unit) :
+    BaseFragmentDialog<DialogRatingBinding>(cancelable) {
 
     /**
      * Guards onDone, so a second tap before the dismissal completes does not run it again.
      */
     private var isDone = false
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
-        isCancelable = cancelable
+    override fun setViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogRatingBinding {
+        return DialogRatingBinding.inflate(inflater, container, false)
     }
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        binding = DialogRatingBinding.inflate(layoutInflater)
-        return binding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun initView() {
         binding.apply {
             imgIcon.setImageResource(getStarIcon(rtb.rating.toInt()))
             rtb.setOnRatingBarChangeListener { _, rating, _ ->
