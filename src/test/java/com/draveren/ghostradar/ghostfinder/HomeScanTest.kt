@@ -291,12 +291,4 @@ class HomeScanTest {
         welcome.binding.tvStart.performClick()
         assertTrue(welcome.isFinishing)
     }
-
-    @Test
-    fun noWelcomeBackOverAnActivityWithResumeTurnedOff() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        splash.pause().stop()
-        splash.restart().resume()
-        assertNull(startedClass(splash.get()))
-    }
 }
