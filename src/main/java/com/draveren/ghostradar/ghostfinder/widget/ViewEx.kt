@@ -14,6 +14,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import com.draveren.ghostradar.ghostfinder.utils.system.SystemUtil
 import java.io.IOException
 
 fun View.tap(action: (View) -> Unit) {
@@ -90,10 +91,7 @@ fun ComponentActivity.callPermission(onResult: (Boolean) -> Unit): ActivityResul
 
 fun Activity.currentBundle(): Bundle? = intent?.extras
 
-fun Context.isGrantPermissionCamera(): Boolean {
-    return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) ==
-            PackageManager.PERMISSION_GRANTED
-}
+fun Context.isGrantPermissionCamera(): Boolean = SystemUtil.isCameraPermissionGranted(this)
 
 /**
  * From API 33 storage access is split per media type, so images are checked with

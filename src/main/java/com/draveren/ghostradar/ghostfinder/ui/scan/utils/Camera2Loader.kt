@@ -1,9 +1,7 @@
 package com.draveren.ghostradar.ghostfinder.ui.scan.utils
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.content.pm.PackageManager
 import android.graphics.ImageFormat
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCaptureSession
@@ -17,8 +15,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.util.Size
-import androidx.core.content.ContextCompat
 import com.draveren.ghostradar.ghostfinder.ui.scan.flash.FlashHelper
+import com.draveren.ghostradar.ghostfinder.utils.system.SystemUtil
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -51,9 +49,7 @@ class Camera2Loader(private val activity: Activity) : CameraLoader() {
 
     override fun onResume(width: Int, height: Int) {
         if (isActive) return
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
-            != PackageManager.PERMISSION_GRANTED
-        ) return
+        if (!SystemUtil.isCameraPermissionGranted(activity)) return
         val cameraId = chooseCameraId() ?: return
         // Stops FlashHelper's torch loop before the camera is taken; isTorchOn carries the state over.
         safeFlash { flashHelper.flashOff() }
