@@ -90,6 +90,7 @@ class HomeScanTest {
         assertEquals(listOf(-1) + (1..16), ghosts().map { it.id }.sorted())
         assertEquals((1..8).toList(), db.ghostDao.getGhostByType(0).map { it.id }.sorted())
         assertEquals(listOf(1, 9), ghosts().filter { it.isDetected == 1 }.map { it.id }.sorted())
+        ghosts().filter { it.id > 0 }.forEach { assertEquals(it.name.lowercase().replace(' ', '_') + "_story", it.story) }
         val stickers = db.ghostlyStickerDao().getAllGhostlySticker()
         assertEquals(20, stickers.size)
         assertEquals(10, stickers.count { it.isReward })

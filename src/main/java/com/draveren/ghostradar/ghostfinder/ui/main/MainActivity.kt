@@ -315,10 +315,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
 
-    /**
-     * Index 14 holds female_ghost_story while the name at 14 is "Drowned Ghost"; story keys follow
-     * their own order.
-     */
     private fun getListGhostStory(): List<String> {
         val list = mutableListOf<String>()
         list.add("cute_ghost_story")
@@ -335,8 +331,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         list.add("skeleton_story")
         list.add("slimer_story")
         list.add("zombie_story")
-        list.add("female_ghost_story")
         list.add("drowned_ghost_story")
+        list.add("flat_ghost_story")
         return list
     }
 
