@@ -193,6 +193,7 @@ class StartFlowTest {
     @Test
     fun ratingNeedsAStarAndFiveStarsOpenTheStoreMarkRatedAndMoveOn() {
         val (intro, b) = ratingDialog()
+        assertTrue(b.creenRating.width > 0)
         assertEquals(R.drawable.ic_star_0, res(b.imgIcon))
         b.btnRate.performClick()
         assertNotNull(shown<RatingDialog>(intro))
