@@ -13,6 +13,7 @@ import com.draveren.ghostradar.ghostfinder.R
 import com.draveren.ghostradar.ghostfinder.base.BaseActivity
 import com.draveren.ghostradar.ghostfinder.databinding.BottomSheetDialogActivateGhostBinding
 import com.draveren.ghostradar.ghostfinder.utils.system.SystemUtil
+import com.draveren.ghostradar.ghostfinder.widget.isGrantPermissionCamera
 import com.draveren.ghostradar.ghostfinder.widget.tap
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -65,14 +66,14 @@ class ActivateGhostBottomSheetDialog(
     }
 
     private fun initView() {
-        if (isCameraGranted()) {
+        if (requireContext().isGrantPermissionCamera()) {
             setStep1Done()
         } else {
             setStep2Enabled(false)
         }
         binding.llStep1.tap {
             EventTrackingHelper.logEventWithMultipleParams(requireContext(), "home_permission_step_1", Bundle())
-            if (isCameraGranted()) {
+            if (requireContext().isGrantPermissionCamera()) {
                 setStep1Done()
             } else {
                 requestCameraPermission.launch(Manifest.permission.CAMERA)
@@ -80,7 +81,7 @@ class ActivateGhostBottomSheetDialog(
         }
         binding.llStep2.tap {
             // Step 2 only acts once the camera is granted, whatever state the row shows.
-            if (!isCameraGranted()) return@tap
+            if (!requireContext().isGrantPermissionCamera()) return@tap
             EventTrackingHelper.logEventWithMultipleParams(requireContext(), "home_permission_step_2", Bundle())
             dismiss()
             onActivated()
@@ -93,8 +94,6 @@ class ActivateGhostBottomSheetDialog(
             )
         }
     }
-
-    private fun isCameraGranted(): Boolean = SystemUtil.isCameraPermissionGranted(requireContext())
 
     private fun setStep1Done() {
         if (!::binding.isInitialized) return
