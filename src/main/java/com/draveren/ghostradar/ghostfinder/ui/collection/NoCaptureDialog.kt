@@ -11,13 +11,15 @@ import com.draveren.ghostradar.ghostfinder.widget.tap
 
 /**
  * The callback is held only by this instance, so a dialog the system recreates, for example after
- * rotation, has no way to get it back; it must be shown from code that supplies it each time.
+ * rotation, has no way to get it back and closes itself; it must be shown from code that supplies
+ * it each time.
  */
-class NoCaptureDialog(private val onScan: () -> Unit): DialogFragment() {
+class NoCaptureDialog(private val onScan: () -> Unit = {}): DialogFragment() {
     private lateinit var binding: DialogGhostHaveNotCapturedBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

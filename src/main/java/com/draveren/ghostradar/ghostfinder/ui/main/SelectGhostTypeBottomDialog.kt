@@ -18,13 +18,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Callbacks and activity are held as constructor fields; a fragment recreated by the system is not
- * given them again.
+ * given them again, so it closes itself.
  */
 class SelectGhostTypeBottomDialog(
-    private val activity: Activity,
-    private val onNoHarm: (String) -> Unit,
-    private val onHorror: (String) -> Unit,
-    private val onDismiss: () -> Unit
+    private val activity: Activity? = null,
+    private val onNoHarm: (String) -> Unit = {},
+    private val onHorror: (String) -> Unit = {},
+    private val onDismiss: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -50,6 +50,7 @@ class SelectGhostTypeBottomDialog(
         SystemUtil.setLocale(requireActivity())
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
+        if (savedInstanceState != null) dismiss()
         EventTrackingHelper.logEventWithMultipleParams(requireContext(), "ghost_type_view", Bundle())
     }
 

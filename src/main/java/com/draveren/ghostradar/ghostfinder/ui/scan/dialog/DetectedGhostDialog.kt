@@ -17,7 +17,10 @@ import com.draveren.ghostradar.ghostfinder.utils.system.SystemUtil
 import com.draveren.ghostradar.ghostfinder.widget.getBitmapFromAsset
 import com.draveren.ghostradar.ghostfinder.widget.tap
 
-class DetectedGhostDialog(private val onNext: (Ghost) -> Unit) : DialogFragment() {
+/**
+ * A dialog the system recreates, for example after rotation, has lost onNext and closes itself.
+ */
+class DetectedGhostDialog(private val onNext: (Ghost) -> Unit = {}) : DialogFragment() {
     private lateinit var binding: DialogGhostDetectedBinding
     private lateinit var ghost: Ghost
 
@@ -27,6 +30,7 @@ class DetectedGhostDialog(private val onNext: (Ghost) -> Unit) : DialogFragment(
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
         isCancelable = false
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater,

@@ -10,7 +10,10 @@ import com.draveren.ghostradar.ghostfinder.databinding.DialogGhostNotDetectedBin
 import com.draveren.ghostradar.ghostfinder.utils.system.SystemUtil
 import com.draveren.ghostradar.ghostfinder.widget.tap
 
-class NotDetectedGhostDialog(private val onTryNow: () -> Unit) : DialogFragment() {
+/**
+ * A dialog the system recreates, for example after rotation, has lost onTryNow and closes itself.
+ */
+class NotDetectedGhostDialog(private val onTryNow: () -> Unit = {}) : DialogFragment() {
     private lateinit var binding: DialogGhostNotDetectedBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,6 +22,7 @@ class NotDetectedGhostDialog(private val onTryNow: () -> Unit) : DialogFragment(
         setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
         // Back presses and outside taps cannot close this dialog; only tvNext does.
         isCancelable = false
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
