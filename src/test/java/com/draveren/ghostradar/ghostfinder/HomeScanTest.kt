@@ -30,6 +30,9 @@ import com.draveren.ghostradar.ghostfinder.ui.scan.ScanActivity
 import com.draveren.ghostradar.ghostfinder.ui.scan.dialog.DetectedGhostDialog
 import com.draveren.ghostradar.ghostfinder.ui.scan.dialog.NotDetectedGhostDialog
 import com.draveren.ghostradar.ghostfinder.ui.scan.sound.SoundActivity
+import com.draveren.ghostradar.ghostfinder.ui.scan.sound.SoundHelper
+import com.draveren.ghostradar.ghostfinder.ui.collection.CollectionActivity
+import com.draveren.ghostradar.ghostfinder.ui.collection.NoCaptureDialog
 import com.draveren.ghostradar.ghostfinder.ui.setting.SettingActivity
 import com.draveren.ghostradar.ghostfinder.ui.splash.SplashActivity
 import com.draveren.ghostradar.ghostfinder.ui.welcome_back.WelcomeBackActivity
@@ -51,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +69,10 @@ class HomeScanTest {
         assertEquals(ScanActivity::class.java.name, it.component!!.className)
         assertEquals(type, it.getIntExtra("ghost_type", -1))
     }
-    private fun scanner(type: Int): ScanActivity {
+    private fun scanner(type: Int) = scannerController(type).get()
+    private fun scannerController(type: Int): ActivityController<ScanActivity> {
         Host.openGlEs2()
-        return start(ScanActivity::class.java, Intent(app, ScanActivity::class.java).putExtra("ghost_type", type))
+        return Robolectric.buildActivity(ScanActivity::class.java, Intent(app, ScanActivity::class.java).putExtra("ghost_type", type)).setup()
     }
 
     /** Scans once with count_scan at [countBefore] and returns the ghost the dialog shows. */
@@ -230,6 +235,33 @@ class HomeScanTest {
     }
 
     @Test
+    fun dialogsOpenWhenTheScreenIsRecreatedCloseInsteadOfCrashing() {
+        start(MainActivity::class.java)
+        prefs().edit().putInt("count_scan", 1).commit()
+        val scan = scannerController(0)
+        scan.get().binding.layoutGhostType.performClick()
+        assertNotNull(shown<SelectGhostTypeBottomDialog>(scan.get()))
+        scan.recreate()
+        assertNull(shown<SelectGhostTypeBottomDialog>(scan.get()))
+        scan.get().binding.icScan.performClick()
+        idle(21_000)
+        assertNotNull(shown<NotDetectedGhostDialog>(scan.get()))
+        scan.recreate()
+        assertNull(shown<NotDetectedGhostDialog>(scan.get()))
+        scan.get().binding.icScan.performClick()
+        idle(21_000)
+        assertNotNull(shown<DetectedGhostDialog>(scan.get()))
+        scan.recreate()
+        assertNull(shown<DetectedGhostDialog>(scan.get()))
+        val collection = Robolectric.buildActivity(CollectionActivity::class.java, Intent(app, CollectionActivity::class.java).putExtra("ghost_type", 0)).setup()
+        idle()
+        collection.get().binding.rcvGhost.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertNotNull(shown<NoCaptureDialog>(collection.get()))
+        collection.recreate()
+        assertNull(shown<NoCaptureDialog>(collection.get()))
+    }
+
+    @Test
     fun modeButtonCyclesGreenNegativePixelAndRoundAgain() {
         val scan = scanner(0)
         for (expected in listOf(GPUImageRGBFilter::class.java, GPUImageColorInvertFilter::class.java,
@@ -240,12 +272,18 @@ class HomeScanTest {
     }
 
     @Test
-    fun flashButtonTogglesTheFlashIcon() {
-        val icon = scanner(0).binding.menuScan.icFlash
+    fun flashButtonTogglesTheFlashIconAndLeavingTheScreenTurnsItOff() {
+        val scan = scannerController(0)
+        val icon = scan.get().binding.menuScan.icFlash
         for (expected in listOf(R.drawable.flash_off, R.drawable.ic_flash, R.drawable.flash_off)) {
             assertEquals(expected, shadowOf(icon.drawable).createdFromResId)
             icon.performClick()
         }
+        assertEquals(R.drawable.ic_flash, shadowOf(icon.drawable).createdFromResId)
+        scan.pause().resume()
+        assertEquals(R.drawable.flash_off, shadowOf(icon.drawable).createdFromResId)
+        icon.performClick()
+        assertEquals(R.drawable.ic_flash, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test
@@ -275,6 +313,13 @@ class HomeScanTest {
         idle(200)
         assertEquals(R.raw.ghost_whispers, SharePrefUtils.getSound(app))
         scanIntent(sound, 1)
+
+        val helper = SoundHelper(app)
+        players.last().setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT) // throws as a device does
+        helper.playSound()
+        helper.pauseSound()
+        helper.playSound()
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
     }
 
     @Test

@@ -502,6 +502,7 @@ class ScanActivity : BaseActivity<ActivityCameraBinding>() {
 
         binding.menuScan.icFlash.setImageResource(R.drawable.flash_off)
             cameraLoader.flashOff()
+        isFlash = false
 
         val gpuImageView = binding.gpuImageView
         // The camera needs the view's size; if layout is not done yet, the start waits for the

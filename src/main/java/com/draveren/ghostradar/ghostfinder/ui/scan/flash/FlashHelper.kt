@@ -6,8 +6,10 @@ import android.hardware.camera2.CameraManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class FlashHelper(private val context: Context) {
     private val cameraManager by lazy {
@@ -51,9 +53,9 @@ class FlashHelper(private val context: Context) {
     fun flashOff() {
         val camera = getCamera()
         if (camera != null) {
-            // The loop is cancelled before the torch is switched off; otherwise it would turn the
-            // torch back on.
-            job?.cancel()
+            // The loop is cancelled, and its last call waited for, before the torch is switched off;
+            // otherwise it would turn the torch back on.
+            runBlocking { job?.cancelAndJoin() }
             job = null
             cameraManager.setTorchMode(camera, false)
         }

@@ -23,8 +23,11 @@ class SoundHelper(val context: Context) {
     fun pauseSound() {
         if (mediaPlayer.isPlaying) {
             mediaPlayer.pause()
-            mediaPlayer.release()
         }
+    }
+
+    fun release() {
+        mediaPlayer.release()
     }
 
     fun getListSound() : List<Int> {
