@@ -1,7 +1,10 @@
 package com.draveren.ghostradar.ghostfinder
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
+import android.database.Cursor
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -37,6 +40,7 @@ import com.draveren.ghostradar.ghostfinder.ui.setting.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
@@ -147,6 +152,28 @@ class GhostScreensTest {
         assertEquals("image/png", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertTrue(asset(db.ghostlyStickerDao().getListStickerByName("Cute Ghost")[0].image).contentEquals(saved.toByteArray()))
         assertNull(shown<DialogDownloadSticker>(screen))
+
+        // A media store that refuses the row: no success toast, the dialog stays, nothing escapes the save.
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        ShadowContentResolver.registerProviderInternal("media", RefusingMediaStore())
+        val toasts = ShadowToast.shownToastCount()
+        downloadDialog(screen, 0).requireView().findViewById<View>(R.id.ll_download).performClick()
+        repeat(50) { idle(); Thread.sleep(20) }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        assertNotNull(shown<DialogDownloadSticker>(screen))
+        assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    class RefusingMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     @Test

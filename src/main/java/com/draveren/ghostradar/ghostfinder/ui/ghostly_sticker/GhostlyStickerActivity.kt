@@ -173,12 +173,11 @@ class GhostlyStickerActivity : BaseActivity<ActivityGhostlyStickerBinding>() {
 
 
     private fun saveImageToPictures(pathImage: String, nameImage: String) {
-        try {
-            // The try/catch only covers starting the coroutine; an error inside it, such as a
-            // missing asset or a failed insert, is not caught here.
-            CoroutineScope(Dispatchers.IO).launch {
-                // This stream is used only on the MediaStore branch; the older path opens the
-                // asset a second time.
+        CoroutineScope(Dispatchers.IO).launch {
+            // The try/catch covers the copy too, so a missing asset or a failed insert is logged
+            // and neither dismisses the dialog nor shows the success toast.
+            try {
+                // Both branches copy from this stream and close it.
                 val inputStream = assets.open(pathImage)
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     val file = File(
@@ -187,7 +186,7 @@ class GhostlyStickerActivity : BaseActivity<ActivityGhostlyStickerBinding>() {
                         ), "$nameImage+${System.currentTimeMillis()}.png"
                     )
                     val fileOutputStream = FileOutputStream(file)
-                    assets.open(pathImage).use { `is` ->
+                    inputStream.use { `is` ->
                         fileOutputStream.use { os ->
                             `is`.copyTo(os)
                         }
@@ -208,16 +207,15 @@ class GhostlyStickerActivity : BaseActivity<ActivityGhostlyStickerBinding>() {
                         put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
                         put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                     }
+                    // A null insert fails the save, so the success toast below is not shown.
                     val uri = contentResolver.insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         contentValues
-                    )
-                    // If insert returns null nothing is written, but the success toast below is
-                    // still shown.
-                    uri?.let {
+                    ) ?: error("MediaStore insert failed")
+                    uri.let {
                         val outputStream = contentResolver.openOutputStream(it)
                         outputStream?.use { outputStream ->
-                            inputStream.copyTo(outputStream)
+                            inputStream.use { `is` -> `is`.copyTo(outputStream) }
                         }
                     }
                 }
@@ -226,12 +224,12 @@ class GhostlyStickerActivity : BaseActivity<ActivityGhostlyStickerBinding>() {
                     dialogDownload?.dismiss()
                     Toast.makeText(this@GhostlyStickerActivity,this@GhostlyStickerActivity.getString(R.string.download_sticker_successfully), Toast.LENGTH_SHORT).show()
                 }
+
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.d("exception", Unit.toString())
             }
-
-
-        } catch (e: Exception) {
-            e.printStackTrace()
-            Log.d("exception", Unit.toString())
         }
 
     }
