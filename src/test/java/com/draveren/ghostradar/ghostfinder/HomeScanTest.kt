@@ -10,6 +10,7 @@ import android.net.NetworkInfo
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.draveren.ghostradar.ghostfinder.Host.app
 import com.draveren.ghostradar.ghostfinder.Host.grant
 import com.draveren.ghostradar.ghostfinder.Host.idle
@@ -20,7 +21,10 @@ import com.draveren.ghostradar.ghostfinder.Host.start
 import com.draveren.ghostradar.ghostfinder.bottom_sheet_dialog.ActivateGhostBottomSheetDialog
 import com.draveren.ghostradar.ghostfinder.db.AppDatabase
 import com.draveren.ghostradar.ghostfinder.db.Ghost
+import com.draveren.ghostradar.ghostfinder.dialog.DialogDownloadSticker
 import com.draveren.ghostradar.ghostfinder.dialog.DialogGetStarted
+import com.draveren.ghostradar.ghostfinder.dialog.RatingDialog
+import com.draveren.ghostradar.ghostfinder.ui.ghostly_sticker.GhostlyStickerActivity
 import com.draveren.ghostradar.ghostfinder.dialog.DisclaimDialog
 import com.draveren.ghostradar.ghostfinder.ui.ghost_detail.GhostDetailActivity
 import com.draveren.ghostradar.ghostfinder.ui.main.MainActivity
@@ -234,31 +238,47 @@ class HomeScanTest {
         assertTrue(scan.isFinishing)
     }
 
+    private inline fun <reified T : Fragment> closesWhenRecreated(screen: ActivityController<out FragmentActivity>) {
+        assertNotNull(shown<T>(screen.get()))
+        screen.recreate()
+        assertNull(shown<T>(screen.get()))
+    }
+    private fun <T : FragmentActivity> screen(cls: Class<T>, intent: Intent = Intent(app, cls)) =
+        Robolectric.buildActivity(cls, intent).setup().also { idle() }
+
     @Test
     fun dialogsOpenWhenTheScreenIsRecreatedCloseInsteadOfCrashing() {
-        start(MainActivity::class.java)
+        val home = screen(MainActivity::class.java)
+        assertNotNull(shown<DisclaimDialog>(home.get()))
+        home.recreate()
+        assertEquals(1, home.get().supportFragmentManager.fragments.count { it is DisclaimDialog }) // home shows a new one
+        home.get().binding.tvActivate.performClick()
+        closesWhenRecreated<ActivateGhostBottomSheetDialog>(home)
+        grant(Manifest.permission.CAMERA)
+        home.get().binding.tvActivate.performClick()
+        shown<ActivateGhostBottomSheetDialog>(home.get())!!.tap(R.id.ll_step_2)
+        closesWhenRecreated<DialogGetStarted>(home)
+
         prefs().edit().putInt("count_scan", 1).commit()
         val scan = scannerController(0)
         scan.get().binding.layoutGhostType.performClick()
-        assertNotNull(shown<SelectGhostTypeBottomDialog>(scan.get()))
-        scan.recreate()
-        assertNull(shown<SelectGhostTypeBottomDialog>(scan.get()))
+        closesWhenRecreated<SelectGhostTypeBottomDialog>(scan)
         scan.get().binding.icScan.performClick()
         idle(21_000)
-        assertNotNull(shown<NotDetectedGhostDialog>(scan.get()))
-        scan.recreate()
-        assertNull(shown<NotDetectedGhostDialog>(scan.get()))
+        closesWhenRecreated<NotDetectedGhostDialog>(scan)
         scan.get().binding.icScan.performClick()
         idle(21_000)
-        assertNotNull(shown<DetectedGhostDialog>(scan.get()))
-        scan.recreate()
-        assertNull(shown<DetectedGhostDialog>(scan.get()))
-        val collection = Robolectric.buildActivity(CollectionActivity::class.java, Intent(app, CollectionActivity::class.java).putExtra("ghost_type", 0)).setup()
-        idle()
+        closesWhenRecreated<DetectedGhostDialog>(scan)
+
+        val collection = screen(CollectionActivity::class.java, Intent(app, CollectionActivity::class.java).putExtra("ghost_type", 0))
         collection.get().binding.rcvGhost.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertNotNull(shown<NoCaptureDialog>(collection.get()))
-        collection.recreate()
-        assertNull(shown<NoCaptureDialog>(collection.get()))
+        closesWhenRecreated<NoCaptureDialog>(collection)
+        val stickers = screen(GhostlyStickerActivity::class.java, Intent(app, GhostlyStickerActivity::class.java).putExtra("name_ghost", "Cute Ghost"))
+        stickers.get().binding.rvSticker.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        closesWhenRecreated<DialogDownloadSticker>(stickers)
+        val settings = screen(SettingActivity::class.java)
+        settings.get().binding.llRate.performClick()
+        closesWhenRecreated<RatingDialog>(settings)
     }
 
     @Test

@@ -24,6 +24,8 @@ abstract class BaseFragmentDialog<VB : ViewBinding>(private val cancelable: Bool
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
         isCancelable = cancelable
+        // A dialog the system recreates has lost its constructor's callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

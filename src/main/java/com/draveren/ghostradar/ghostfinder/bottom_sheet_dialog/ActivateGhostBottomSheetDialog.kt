@@ -20,11 +20,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Two-step activation: step 1 asks for the camera permission, step 2 (enabled once the camera is
  * granted) closes the sheet and runs onActivated. The activity and callback are constructor fields,
- * so a fragment recreated by the system does not get them back.
+ * so a fragment recreated by the system does not get them back and closes itself.
  */
 class ActivateGhostBottomSheetDialog(
-    private val activity: Activity,
-    private val onActivated: () -> Unit
+    private val activity: Activity? = null,
+    private val onActivated: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetDialogActivateGhostBinding
@@ -48,6 +48,7 @@ class ActivateGhostBottomSheetDialog(
         SystemUtil.setLocale(requireActivity())
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
+        if (savedInstanceState != null) dismiss()
         EventTrackingHelper.logEventWithMultipleParams(requireContext(), "home_permission_view", Bundle())
     }
 

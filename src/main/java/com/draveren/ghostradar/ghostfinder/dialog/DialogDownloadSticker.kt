@@ -20,13 +20,13 @@ import com.draveren.ghostradar.ghostfinder.widget.tap
 
 /**
  * Constructor arguments are not saved in a bundle, so a dialog recreated by the system cannot be
- * rebuilt with them.
+ * rebuilt with them and closes itself.
  */
 class DialogDownloadSticker(
-    private val activity: Activity,
-    private val sticker: GhostlyStickerModel,
-    private val onClickDownload: (GhostlyStickerModel) -> Unit,
-    private val onClickWatchVideo: (GhostlyStickerModel) -> Unit,
+    private val activity: Activity? = null,
+    private val sticker: GhostlyStickerModel = GhostlyStickerModel(name = "", image = "", type = 0),
+    private val onClickDownload: (GhostlyStickerModel) -> Unit = {},
+    private val onClickWatchVideo: (GhostlyStickerModel) -> Unit = {},
 ) : DialogFragment() {
 
     private lateinit var binding: DialogDownloadStickerBinding
@@ -35,6 +35,7 @@ class DialogDownloadSticker(
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
         isCancelable = true
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -11,7 +11,10 @@ import com.draveren.ghostradar.ghostfinder.databinding.DialogGetStartedBinding
 import com.draveren.ghostradar.ghostfinder.utils.system.SharePrefUtils
 import com.draveren.ghostradar.ghostfinder.widget.tap
 
-class DialogGetStarted(private val onClickGotIt: () -> Unit) : DialogFragment() {
+/**
+ * A dialog the system recreates, for example after rotation, has lost onClickGotIt and closes itself.
+ */
+class DialogGetStarted(private val onClickGotIt: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogGetStartedBinding
 
@@ -21,6 +24,7 @@ class DialogGetStarted(private val onClickGotIt: () -> Unit) : DialogFragment() 
         // Not cancelable, so back or an outside tap cannot skip the got-it step and its
         // activation.
         isCancelable = false
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -9,16 +9,21 @@ import com.draveren.ghostradar.ghostfinder.R
 import com.draveren.ghostradar.ghostfinder.databinding.DialogDisclaimBinding
 import com.draveren.ghostradar.ghostfinder.widget.tap
 
-class DisclaimDialog(private val onGotIt: () -> Unit) : DialogFragment() {
+/**
+ * A dialog the system recreates, for example after rotation, has lost onGotIt and closes itself;
+ * home then shows a new one.
+ */
+class DisclaimDialog(private val onGotIt: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogDisclaimBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.BaseDialog)
-        // Cannot be dismissed except through got it, so onGotIt always runs before the dialog
-        // closes.
+        // Back and outside taps cannot dismiss it, so the user closes it only through got it,
+        // which runs onGotIt.
         isCancelable = false
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

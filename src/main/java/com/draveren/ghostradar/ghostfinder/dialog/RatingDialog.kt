@@ -23,9 +23,10 @@ import com.draveren.ghostradar.ghostfinder.widget.tap
 /**
  * Asks for a 1 to 5 star rating. 4 or 5 stars open the store page, 1 to 3 stars show a thanks
  * dialog; both paths mark the app as rated. onDone runs at most once, after rate or later, and not
- * when the dialog is cancelled with back or an outside tap.
+ * when the dialog is cancelled with back or an outside tap. A dialog the system recreates has lost
+ * onDone and closes itself.
  */
-class RatingDialog(cancelable: Boolean, private val onDone: () -> Unit) :
+class RatingDialog(cancelable: Boolean = true, private val onDone: () -> Unit = {}) :
     BaseFragmentDialog<DialogRatingBinding>(cancelable) {
 
     /**
