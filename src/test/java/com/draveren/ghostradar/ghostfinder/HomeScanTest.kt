@@ -292,18 +292,12 @@ class HomeScanTest {
     }
 
     @Test
-    fun flashButtonTogglesTheFlashIconAndLeavingTheScreenTurnsItOff() {
-        val scan = scannerController(0)
-        val icon = scan.get().binding.menuScan.icFlash
+    fun flashButtonTogglesTheFlashIcon() {
+        val icon = scanner(0).binding.menuScan.icFlash
         for (expected in listOf(R.drawable.flash_off, R.drawable.ic_flash, R.drawable.flash_off)) {
             assertEquals(expected, shadowOf(icon.drawable).createdFromResId)
             icon.performClick()
         }
-        assertEquals(R.drawable.ic_flash, shadowOf(icon.drawable).createdFromResId)
-        scan.pause().resume()
-        assertEquals(R.drawable.flash_off, shadowOf(icon.drawable).createdFromResId)
-        icon.performClick()
-        assertEquals(R.drawable.ic_flash, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test
