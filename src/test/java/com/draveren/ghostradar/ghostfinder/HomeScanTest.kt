@@ -73,10 +73,9 @@ class HomeScanTest {
         assertEquals(ScanActivity::class.java.name, it.component!!.className)
         assertEquals(type, it.getIntExtra("ghost_type", -1))
     }
-    private fun scanner(type: Int) = scannerController(type).get()
-    private fun scannerController(type: Int): ActivityController<ScanActivity> {
+    private fun scanner(type: Int): ScanActivity {
         Host.openGlEs2()
-        return Robolectric.buildActivity(ScanActivity::class.java, Intent(app, ScanActivity::class.java).putExtra("ghost_type", type)).setup()
+        return start(ScanActivity::class.java, Intent(app, ScanActivity::class.java).putExtra("ghost_type", type))
     }
 
     /** Scans once with count_scan at [countBefore] and returns the ghost the dialog shows. */
@@ -260,7 +259,8 @@ class HomeScanTest {
         closesWhenRecreated<DialogGetStarted>(home)
 
         prefs().edit().putInt("count_scan", 1).commit()
-        val scan = scannerController(0)
+        Host.openGlEs2()
+        val scan = screen(ScanActivity::class.java, Intent(app, ScanActivity::class.java).putExtra("ghost_type", 0))
         scan.get().binding.layoutGhostType.performClick()
         closesWhenRecreated<SelectGhostTypeBottomDialog>(scan)
         scan.get().binding.icScan.performClick()
