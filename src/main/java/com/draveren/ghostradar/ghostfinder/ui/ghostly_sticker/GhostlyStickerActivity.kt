@@ -19,12 +19,12 @@ import com.draveren.ghostradar.ghostfinder.db.AppDatabase
 import com.draveren.ghostradar.ghostfinder.db.GhostlyStickerModel
 import com.draveren.ghostradar.ghostfinder.dialog.DialogDownloadSticker
 import com.draveren.ghostradar.ghostfinder.ui.permission.PermissionDialog
+import com.draveren.ghostradar.ghostfinder.utils.helper.PermissionHelper
+import com.draveren.ghostradar.ghostfinder.utils.helper.goToSetting
 import com.draveren.ghostradar.ghostfinder.widget.callPermission
 import com.draveren.ghostradar.ghostfinder.widget.currentBundle
 import com.draveren.ghostradar.ghostfinder.widget.isGrantPermissionStorage
 import com.draveren.ghostradar.ghostfinder.widget.tap
-import unnamed.PermissionHelper
-import unnamed.goToSetting
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope

@@ -12,6 +12,8 @@ import com.draveren.ghostradar.ghostfinder.base.BaseActivity
 import com.draveren.ghostradar.ghostfinder.databinding.ActivityPermissionBinding
 import com.draveren.ghostradar.ghostfinder.ui.main.MainActivity
 import com.draveren.ghostradar.ghostfinder.ui.scan.utils.PermissionManager
+import com.draveren.ghostradar.ghostfinder.utils.helper.PermissionHelper
+import com.draveren.ghostradar.ghostfinder.utils.helper.goToSetting
 import com.draveren.ghostradar.ghostfinder.widget.callPermission
 import com.draveren.ghostradar.ghostfinder.widget.gone
 import com.draveren.ghostradar.ghostfinder.widget.invisible
@@ -20,8 +22,6 @@ import com.draveren.ghostradar.ghostfinder.widget.isGrantPermissionStorage
 import com.draveren.ghostradar.ghostfinder.widget.launchActivity
 import com.draveren.ghostradar.ghostfinder.widget.tap
 import com.draveren.ghostradar.ghostfinder.widget.visible
-import unnamed.PermissionHelper
-import unnamed.goToSetting
 
 class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
     private var dialogPermission: PermissionDialog? = null

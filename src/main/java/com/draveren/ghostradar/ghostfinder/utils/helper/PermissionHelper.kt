@@ -1,4 +1,4 @@
-package unnamed
+package com.draveren.ghostradar.ghostfinder.utils.helper
 
 import android.Manifest
 import android.app.Activity
