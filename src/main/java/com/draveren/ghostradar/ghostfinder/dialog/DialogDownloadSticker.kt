@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.LifecycleOwner
 import com.amazic.library.ads.admob.Admob
 import com.amazic.library.ads.admob.AdmobApi
 import com.bumptech.glide.Glide
@@ -80,7 +79,7 @@ class DialogDownloadSticker(
     private fun loadNativeDownload() {
         (activity as BaseActivity<*>).loadNative(
             activity,
-            activity as LifecycleOwner,
+            activity,
             binding.frAds,
             "native_sticker",
             AdmobApi.getInstance().getListIDByName("native_sticker"),

@@ -69,7 +69,7 @@ class GhostDetailActivity : BaseActivity<ActivityGhostDetailBinding>() {
             val id = resources.getIdentifier(ghost.story, "string", packageName)
             binding.tvGhostStory.text = getString(id)
 
-            Glide.with(this).load(getBitmapFromAsset(this, ghost.image.toString())).into(binding.ivGhost)
+            Glide.with(this).load(getBitmapFromAsset(this, ghost.image)).into(binding.ivGhost)
         }
 
         // Loaded before the sticker row is set up so the ad can be ready when the row is tapped.

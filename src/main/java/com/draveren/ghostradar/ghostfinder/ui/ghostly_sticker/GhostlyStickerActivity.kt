@@ -49,7 +49,7 @@ class GhostlyStickerActivity : BaseActivity<ActivityGhostlyStickerBinding>() {
      * The grant result is ignored here, so a granted permission does not resume the pending
      * download and the user has to tap download again.
      */
-    private val callAllowStoragePermission = callPermission { b ->
+    private val callAllowStoragePermission = callPermission {
     }
 
     override fun initView() {

@@ -45,13 +45,13 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
             // Pages without a title are native ad pages
             if (data[position].title == 0) {
                 binding.frAds.gone()
-                binding!!.animationView.visible()
+                binding.animationView.visible()
 
-                binding!!.animationView.playAnimation()
+                binding.animationView.playAnimation()
             } else {
                 binding.frAds.visible()
                 binding.animationView.cancelAnimation()
-                binding!!.animationView.gone()
+                binding.animationView.gone()
             }
             // Ad pages use the logo drawable, so they fall through this when and log no view
             // event.

@@ -91,7 +91,7 @@ class ViewPagerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TutorialAdapterHolder) {
 
-            val model: IntroModel = list!!.get(position)
+            val model: IntroModel = list.get(position)
             holder.img_guide.setImageResource(model.image)
             holder.tv_guild.setText(context.getString(model.title))
             holder.tv_content.setText(context.getString(model.content))
@@ -107,7 +107,7 @@ class ViewPagerAdapter(
             showNativeFullScreen(
                 if (position==1) nativeAdFullScreen1 else nativeAdFullScreen,
                 R.layout.layout_ads_native_full_screen_intro,
-                holder.fr_ads as ViewGroup,
+                holder.fr_ads,
                 context
             )
         }
@@ -158,7 +158,7 @@ class ViewPagerAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // A page is an ad only when title and content are both 0.
-        if (list!!.get(position).title == 0 && list!!.get(position).content == 0) {
+        if (list.get(position).title == 0 && list.get(position).content == 0) {
             return TYPE_ADS
         }
         return TYPE_GUIDE

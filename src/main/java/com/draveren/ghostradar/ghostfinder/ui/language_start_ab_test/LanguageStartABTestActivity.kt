@@ -198,11 +198,10 @@ class LanguageStartABTestActivity : BaseActivity<ActivityLangugeStartAbTestBindi
     private var isChooseLanguage = false
     /**
      * Preselects codeLang from the saved language, falling back to the device language when
-     * nothing is stored. The local array is not read.
+     * nothing is stored.
      */
     private fun setCodeLanguage() {
         var codeDefault = Locale.getDefault().language
-        val listLanguage = arrayOf("fr", "pt", "es", "de", "hi", "in", "en")
         if (SystemUtil.getPreLanguage(this) != "") {
             codeDefault = SystemUtil.getPreLanguage(this)
         }

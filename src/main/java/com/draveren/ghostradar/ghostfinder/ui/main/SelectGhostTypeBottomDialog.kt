@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
 import com.amazic.library.Utils.EventTrackingHelper
 import com.amazic.library.ads.admob.AdmobApi
 import com.draveren.ghostradar.ghostfinder.R
@@ -90,7 +89,7 @@ class SelectGhostTypeBottomDialog(
             onHorror.invoke(binding.tvHorrorGhost.text.toString())
             dismiss()
         }
-        (activity as BaseActivity<*>).loadNative(activity, activity as LifecycleOwner, binding.frAds, "native_select_ghost_type",
+        (activity as BaseActivity<*>).loadNative(activity, activity, binding.frAds, "native_select_ghost_type",
             AdmobApi.getInstance().getListIDByName("native_select_ghost_type"),
             R.layout.ads_native_large_cta_top, R.layout.ads_shimmer_large_cta_top, R.layout.ads_native_large_cta_top)
     }

@@ -370,7 +370,7 @@ class ScanActivity : BaseActivity<ActivityCameraBinding>() {
 
     private fun initCamera() {
         cameraLoader.setOnPreviewFrameListener { data, width, height ->
-            binding.gpuImageView.updatePreviewFrame(data, width.toInt(), height.toInt())
+            binding.gpuImageView.updatePreviewFrame(data, width, height)
         }
         // The preview is turned to match the camera orientation; values other than 90, 180 and 270
         // give no rotation.

@@ -1,7 +1,5 @@
 package com.draveren.ghostradar.ghostfinder.ui.welcome_back
 
-import android.app.Activity
-import androidx.lifecycle.LifecycleOwner
 import com.amazic.library.ads.admob.AdmobApi
 import com.draveren.ghostradar.ghostfinder.R
 import com.draveren.ghostradar.ghostfinder.base.BaseActivity
@@ -23,8 +21,8 @@ class WelcomeBackActivity: BaseActivity<ActivityWelcomeBackBinding>() {
          }
         // The same layout serves as both the first and the last layout argument. The unit IDs are
         // looked up under the native_wb name.
-        loadNative(this as Activity,
-            this as LifecycleOwner,
+        loadNative(this,
+            this,
             binding.frAds,
             RemoteKeys.native_wb,
             AdmobApi.getInstance().getListIDByName(RemoteKeys.native_wb),

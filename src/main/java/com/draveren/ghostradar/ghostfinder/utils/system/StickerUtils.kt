@@ -14,7 +14,7 @@ object StickerUtils {
         return try {
             val fileList = assetManager.list(folder)
             // list() may return null, which also maps to an empty list.
-            fileList?.map { "$folder/$it" }?.toList() ?: emptyList()
+            fileList?.map { "$folder/$it" } ?: emptyList()
         } catch (e: IOException) {
             e.printStackTrace()
             emptyList()
