@@ -29,7 +29,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
      * API 33 and above split storage access into media permissions, so image reading asks for
      * READ_MEDIA_IMAGES there.
      */
-    private val permissionNeeded = if (Build.VERSION.SDK_INT < 33)  Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES
+    private val permissionNeeded = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)  Manifest.permission.WRITE_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES
     /**
      * Only turns the switch on when granted; a denial leaves the icon as it was, and onResume sets
      * it again.
