@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 fun Window.hideNavigation(){
     // Returns early only when the immersive setup succeeded at once; otherwise it is retried on
     // every layout pass.
-    if (!setFullScreenWallpaper()) {
+    if (!setFullScreen()) {
         return
     }
     // The listener is never removed, so the bars are hidden again after each layout, such as after
@@ -22,11 +22,11 @@ fun Window.hideNavigation(){
     decorView.viewTreeObserver.addOnGlobalLayoutListener {
         val navigationBarHeightRect = Rect()
         decorView.getWindowVisibleDisplayFrame(navigationBarHeightRect)
-        setFullScreenWallpaper()
+        setFullScreen()
     }
 }
 
-private fun Window.setFullScreenWallpaper(): Boolean {
+private fun Window.setFullScreen(): Boolean {
     lateinit var controller: WindowInsetsControllerCompat
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         // On R and above a null controller means the decor view is not attached yet, so this
