@@ -161,10 +161,10 @@ class GhostlyStickerActivity : BaseActivity<ActivityGhostlyStickerBinding>() {
      */
 
     private fun handlePermissionStorage() {
-        val phelper = PermissionHelper(this@GhostlyStickerActivity)
+        val permissionHelper = PermissionHelper(this@GhostlyStickerActivity)
         // No request is launched after a rationale is due; the dialog, whose action sends the user
         // to settings, is shown instead.
-        if (!phelper.shouldShowRequestPermissionRationale(permissionNeeded)) {
+        if (!permissionHelper.shouldShowRequestPermissionRationale(permissionNeeded)) {
             callAllowStoragePermission.launch(permissionNeeded)
         } else {
             dialogPermission?.show()
@@ -186,9 +186,9 @@ class GhostlyStickerActivity : BaseActivity<ActivityGhostlyStickerBinding>() {
                         ), "$nameImage+${System.currentTimeMillis()}.png"
                     )
                     val fileOutputStream = FileOutputStream(file)
-                    inputStream.use { `is` ->
+                    inputStream.use { input ->
                         fileOutputStream.use { os ->
-                            `is`.copyTo(os)
+                            input.copyTo(os)
                         }
                     }
                     // Without scanning, a file written straight to Pictures would not appear in
@@ -214,8 +214,8 @@ class GhostlyStickerActivity : BaseActivity<ActivityGhostlyStickerBinding>() {
                     ) ?: error("MediaStore insert failed")
                     uri.let {
                         val outputStream = contentResolver.openOutputStream(it)
-                        outputStream?.use { outputStream ->
-                            inputStream.use { `is` -> `is`.copyTo(outputStream) }
+                        outputStream?.use { os ->
+                            inputStream.use { input -> input.copyTo(os) }
                         }
                     }
                 }

@@ -73,7 +73,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
     }
 
     private var nativeIntroFullScreen: NativeAd? = null
-    private var nativeIntroFullScreen1: NativeAd? = null
+    private var nativeIntroFull: NativeAd? = null
     override fun setViewBinding(): ActivityIntroBinding {
         return ActivityIntroBinding.inflate(LayoutInflater.from(this))
     }
@@ -171,7 +171,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
         // Both full-screen ads load after the adapter is set, so their callbacks find a non-null
         // adapter and refresh the pages.
         loadNativeIntroFullScreen()
-        loadNativeIntroFull1Screen()
+        loadNativeIntroFull()
     }
 
     private fun loadNativeIntroFullScreen() {
@@ -199,23 +199,23 @@ class IntroActivity : BaseActivity<ActivityIntroBinding>() {
 
     }
 
-    private fun loadNativeIntroFull1Screen() {
-        nativeIntroFullScreen1 = null
+    private fun loadNativeIntroFull() {
+        nativeIntroFull = null
         Admob.getInstance()
             .loadNativeAds(this, AdmobApi.getInstance().getListIDByName("native_intro_full"),
                 object : NativeCallback() {
                     override fun onNativeAdLoaded(nativeAd: NativeAd) {
                         Log.d("zzzzz", "onNativeAdLoaded")
 
-                        nativeIntroFullScreen1 = nativeAd
-                        viewPagerAdapter?.setNativeAdFullScreen1(nativeIntroFullScreen1, true)
+                        nativeIntroFull = nativeAd
+                        viewPagerAdapter?.setNativeAdFull(nativeIntroFull, true)
                     }
 
                     override fun onAdFailedToLoad() {
                         super.onAdFailedToLoad()
                         Log.d("zzzzz", "onAdFailedToLoad")
-                        nativeIntroFullScreen1 = null
-                        viewPagerAdapter?.setNativeAdFullScreen1(null, true)
+                        nativeIntroFull = null
+                        viewPagerAdapter?.setNativeAdFull(null, true)
                     }
                 }, "native_intro_full")
 

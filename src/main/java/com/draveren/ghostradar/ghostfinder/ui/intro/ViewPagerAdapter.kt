@@ -21,10 +21,10 @@ class ViewPagerAdapter(
     val context: Context,
     val list: MutableList<IntroModel>,
     val onClickCloseNativeFullScreen: () -> Unit,
-    val ionClickNext: (Int) -> Unit
+    val onClickNext: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var nativeAdFullScreen: NativeAd? = null
-    private var nativeAdFullScreen1: NativeAd? = null
+    private var nativeAdFull: NativeAd? = null
     private var nativeAd: NativeAd? = null
     /**
      * isIdLoaded is only stored by setNativeAd; the full-screen setters accept it but never store
@@ -39,8 +39,8 @@ class ViewPagerAdapter(
         notifyItemChanged(pos)
     }
 
-    fun setNativeAdFullScreen1(nativeAd: NativeAd?, isIdLoaded: Boolean) {
-        this.nativeAdFullScreen1 = nativeAd
+    fun setNativeAdFull(nativeAd: NativeAd?, isIdLoaded: Boolean) {
+        this.nativeAdFull = nativeAd
         // A full rebind is used because the ad page's index depends on which ad pages initData
         // added.
         notifyDataSetChanged()
@@ -101,11 +101,11 @@ class ViewPagerAdapter(
             )
 
             holder.tv_next.setOnClickListener {
-                ionClickNext(position)
+                onClickNext(position)
             }
         } else if (holder is NativeFullHolder) {
             showNativeFullScreen(
-                if (position==1) nativeAdFullScreen1 else nativeAdFullScreen,
+                if (position==1) nativeAdFull else nativeAdFullScreen,
                 R.layout.layout_ads_native_full_screen_intro,
                 holder.fr_ads,
                 context

@@ -312,15 +312,15 @@ class ScanActivity : BaseActivity<ActivityCameraBinding>() {
         }
     }
 
-    private fun showInterView(bundle1: Bundle) {
+    private fun showInterView(bundle: Bundle) {
         showInter(this, "inter_view",object : InterCallback(){
             override fun onNextAction() {
                 super.onNextAction()
-                val intent1 = Intent(this@ScanActivity, GhostDetailActivity::class.java)
+                val intent = Intent(this@ScanActivity, GhostDetailActivity::class.java)
                 // The bundle carries the ghost, "locate_to_detail" = 1 and the ghost type to
                 // GhostDetailActivity.
-                intent1.putExtras(bundle1)
-                startActivity(intent1)
+                intent.putExtras(bundle)
+                startActivity(intent)
                 finish()
             }
         }, false)

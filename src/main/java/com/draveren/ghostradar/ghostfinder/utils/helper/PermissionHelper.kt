@@ -85,8 +85,8 @@ class PermissionHelper(val activity: Activity?) {
         var granted = false
         if (activity != null) {
             try {
-                val packageManger = activity.packageManager
-                val applicationInfo = packageManger.getApplicationInfo(activity.packageName, 0)
+                val packageManager = activity.packageManager
+                val applicationInfo = packageManager.getApplicationInfo(activity.packageName, 0)
                 val appOpsManager =
                     activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                 val mode = appOpsManager.checkOpNoThrow(
