@@ -212,11 +212,9 @@ class GhostlyStickerActivity : BaseActivity<ActivityGhostlyStickerBinding>() {
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         contentValues
                     ) ?: error("MediaStore insert failed")
-                    uri.let {
-                        val outputStream = contentResolver.openOutputStream(it)
-                        outputStream?.use { os ->
-                            inputStream.use { input -> input.copyTo(os) }
-                        }
+                    val outputStream = contentResolver.openOutputStream(uri)
+                    outputStream?.use { os ->
+                        inputStream.use { input -> input.copyTo(os) }
                     }
                 }
                 // The dialog and toast need the main thread, while the copy above ran on IO.
